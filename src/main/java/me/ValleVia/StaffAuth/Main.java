@@ -58,8 +58,7 @@ public class Main extends JavaPlugin implements Listener {
 	}
 		
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		// The cast assumes the sender is a player. A console sender throws here.
-		Player player = (Player) sender;
+		CommandSender player = sender;
 		if (cmd.getName().equalsIgnoreCase("staffauth") && player.hasPermission("StaffAuth.StaffAuth")) {
 			if (args.length == 2) {
 				String action = args[0];
@@ -92,8 +91,7 @@ public class Main extends JavaPlugin implements Listener {
 				player.sendMessage(ChatColor.WHITE + "[" + ChatColor.DARK_RED + "StaffAuth" + ChatColor.WHITE + "] " + ChatColor.GRAY + targetPlayer.getName() + "'s IP: " + targetPlayer.getAddress().getAddress().toString().replace("/", ""));
 			}
 		}
-		// The method always returns false, whichever branch ran.
-		return false;
+		return true;
 	}
 
 }
