@@ -1,4 +1,4 @@
-// Bukkit API stand-in: names and values in memory.
+// Bukkit API stand-in: names and values in memory, with no defaults.
 package org.bukkit.configuration.file;
 
 import java.util.HashMap;
@@ -11,12 +11,11 @@ public class FileConfiguration {
 		return this;
 	}
 	
-	// The plugin ships no defaults.
 	public void copyDefaults(boolean copy) {
 	}
 	
 	public boolean contains(String path) {
-		return values.containsKey(path);
+		return values.get(path) != null;
 	}
 	
 	public String getString(String path) {
@@ -24,10 +23,6 @@ public class FileConfiguration {
 	}
 	
 	public void set(String path, String value) {
-		if (value == null) {
-			values.remove(path);
-		} else {
-			values.put(path, value);
-		}
+		values.put(path, value);
 	}
 }

@@ -18,7 +18,6 @@ public abstract class JavaPlugin {
 		return config;
 	}
 	
-	// The stand-in keeps the configuration in memory.
 	public void saveConfig() {
 	}
 	

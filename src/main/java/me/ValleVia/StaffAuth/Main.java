@@ -63,11 +63,13 @@ public class Main extends JavaPlugin implements Listener {
 			if (args.length == 2) {
 				String action = args[0];
 				String id = args[1];
-				// The target must be online; the stored IP is their current address, and the
+				// To add, the target must be online; the stored IP is their current address, and the
 				// stored key is their exact online name.
-				String playerName = Bukkit.getPlayer(id).getName();
-				String IP = Bukkit.getPlayer(playerName).getAddress().getAddress().toString().replace("/", "");
-				if (action.equalsIgnoreCase("add")) {
+				// An offline target is removed by the name given.
+				Player target = Bukkit.getPlayer(id);
+				String playerName = target == null ? id : target.getName();
+				String IP = target == null ? null : target.getAddress().getAddress().toString().replace("/", "");
+				if (action.equalsIgnoreCase("add") && IP != null) {
 					this.getConfig().set(playerName, IP);
 					this.saveConfig();
 					player.sendMessage(ChatColor.WHITE + "[" + ChatColor.DARK_RED + "StaffAuth" + ChatColor.WHITE + "] " + ChatColor.GRAY + "Player added to the configs!");
@@ -88,7 +90,7 @@ public class Main extends JavaPlugin implements Listener {
 		if (cmd.getName().equalsIgnoreCase("getip") && player.hasPermission("StaffAuth.GetIP")) {
 			if (args.length == 1) {
 				Player targetPlayer = Bukkit.getPlayer(args[0]);
-				player.sendMessage(ChatColor.WHITE + "[" + ChatColor.DARK_RED + "StaffAuth" + ChatColor.WHITE + "] " + ChatColor.GRAY + targetPlayer.getName() + "'s IP: " + targetPlayer.getAddress().getAddress().toString().replace("/", ""));
+				player.sendMessage(ChatColor.WHITE + "[" + ChatColor.DARK_RED + "StaffAuth" + ChatColor.WHITE + "] " + ChatColor.GRAY + (targetPlayer == null ? "Player wasn't found!" : targetPlayer.getName() + "'s IP: " + targetPlayer.getAddress().getAddress().toString().replace("/", "")));
 			}
 		}
 		return true;

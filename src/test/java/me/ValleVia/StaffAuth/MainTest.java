@@ -33,12 +33,12 @@ public class MainTest {
 	@Test
 	public void unpin() throws Exception {
 		assertEquals("Cid: [StaffAuth] Player added to the configs!\nCid: [StaffAuth] Player removed from the configs!\nCid: [StaffAuth] Player wasn't found!\n"
-				+ "Cid: [StaffAuth] Correct usage: /staffauth [add / remove] [playername]\n",
-				run("join Cid 127.0.0.4 op\nCid /staffauth add Cid\nCid /staffauth remove Cid\nCid /staffauth remove Cid\nCid /staffauth add\njoin Cid 127.0.0.5\n"));
+				+ "Cid: [StaffAuth] Correct usage: /staffauth [add / remove] [playername]\nCid: [StaffAuth] Player wasn't found!\n",
+				run("join Cid 127.0.0.4 op\nCid /staffauth add Cid\nCid /staffauth remove Cid\nCid /staffauth remove Cid\nCid /staffauth add\nCid /staffauth add Zed\nCid /staffauth remove Zed\njoin Cid 127.0.0.5\n"));
 	}
 	
 	@Test
 	public void address() throws Exception {
-		assertEquals("Dan: [StaffAuth] Eve's IP: 127.0.0.7\n", run("join Dan 127.0.0.6 op\njoin Eve 127.0.0.7\nDan /getip Eve\nEve /getip Dan\n"));
+		assertEquals("Dan: [StaffAuth] Eve's IP: 127.0.0.7\nDan: [StaffAuth] Player wasn't found!\n", run("join Dan 127.0.0.6 op\njoin Eve 127.0.0.7\nDan /getip Eve\nEve /getip Dan\nDan /getip Zed\n"));
 	}
 }
