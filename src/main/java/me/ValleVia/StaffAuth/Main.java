@@ -58,8 +58,7 @@ public class Main extends JavaPlugin implements Listener {
 	}
 		
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		CommandSender player = sender;
-		if (cmd.getName().equalsIgnoreCase("staffauth") && player.hasPermission("StaffAuth.StaffAuth")) {
+		if (cmd.getName().equalsIgnoreCase("staffauth") && sender.hasPermission("StaffAuth.StaffAuth")) {
 			if (args.length == 2) {
 				String action = args[0];
 				String id = args[1];
@@ -72,25 +71,25 @@ public class Main extends JavaPlugin implements Listener {
 				if (action.equalsIgnoreCase("add") && IP != null) {
 					this.getConfig().set(playerName, IP);
 					this.saveConfig();
-					player.sendMessage(ChatColor.WHITE + "[" + ChatColor.DARK_RED + "StaffAuth" + ChatColor.WHITE + "] " + ChatColor.GRAY + "Player added to the configs!");
+					sender.sendMessage(ChatColor.WHITE + "[" + ChatColor.DARK_RED + "StaffAuth" + ChatColor.WHITE + "] " + ChatColor.GRAY + "Player added to the configs!");
 				}
 				if (action.equalsIgnoreCase("remove")) {
 					if (this.getConfig().contains(playerName)) {
 						this.getConfig().set(playerName, null);
 						this.saveConfig();
-						player.sendMessage(ChatColor.WHITE + "[" + ChatColor.DARK_RED + "StaffAuth" + ChatColor.WHITE + "] " + ChatColor.GRAY + "Player removed from the configs!");
+						sender.sendMessage(ChatColor.WHITE + "[" + ChatColor.DARK_RED + "StaffAuth" + ChatColor.WHITE + "] " + ChatColor.GRAY + "Player removed from the configs!");
 					} else {
-						player.sendMessage(ChatColor.WHITE + "[" + ChatColor.DARK_RED + "StaffAuth" + ChatColor.WHITE + "] " + ChatColor.GRAY + "Player wasn't found!");
+						sender.sendMessage(ChatColor.WHITE + "[" + ChatColor.DARK_RED + "StaffAuth" + ChatColor.WHITE + "] " + ChatColor.GRAY + "Player wasn't found!");
 					}
 				}
 			} else {
-				player.sendMessage(ChatColor.WHITE + "[" + ChatColor.DARK_RED + "StaffAuth" + ChatColor.WHITE + "] " + ChatColor.GRAY + "Correct usage: /staffauth [add / remove] [playername]");
+				sender.sendMessage(ChatColor.WHITE + "[" + ChatColor.DARK_RED + "StaffAuth" + ChatColor.WHITE + "] " + ChatColor.GRAY + "Correct usage: /staffauth [add / remove] [playername]");
 			}
 		}
-		if (cmd.getName().equalsIgnoreCase("getip") && player.hasPermission("StaffAuth.GetIP")) {
+		if (cmd.getName().equalsIgnoreCase("getip") && sender.hasPermission("StaffAuth.GetIP")) {
 			if (args.length == 1) {
 				Player targetPlayer = Bukkit.getPlayer(args[0]);
-				player.sendMessage(ChatColor.WHITE + "[" + ChatColor.DARK_RED + "StaffAuth" + ChatColor.WHITE + "] " + ChatColor.GRAY + (targetPlayer == null ? "Player wasn't found!" : targetPlayer.getName() + "'s IP: " + targetPlayer.getAddress().getAddress().toString().replace("/", "")));
+				sender.sendMessage(ChatColor.WHITE + "[" + ChatColor.DARK_RED + "StaffAuth" + ChatColor.WHITE + "] " + ChatColor.GRAY + (targetPlayer == null ? "Player wasn't found!" : targetPlayer.getName() + "'s IP: " + targetPlayer.getAddress().getAddress().toString().replace("/", "")));
 			}
 		}
 		return true;
